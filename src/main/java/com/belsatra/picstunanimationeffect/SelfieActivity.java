@@ -573,8 +573,7 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
                             bitmap.getWidth()
                     );
                 }
-                // The source is recycled here, so cap_bitmap points to a recycled bitmap
-                // afterwards. clearBitmap skips such bitmaps.
+                // The source is recycled here; the caller keeps the cropped bitmap in cap_bitmap.
                 bitmap.recycle();
                 return newBitmap;
             }
@@ -588,7 +587,7 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
                 options.inPurgeable = true;
                 options.inInputShareable = true;
                 cap_bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
-                Bitmap newBitmap = processImage(cap_bitmap);
+                Bitmap newBitmap = cap_bitmap = processImage(cap_bitmap);
                 // Stops continuous redraws of the preview once the shot is taken.
                 glSurfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
                 // Saves to the temp folder only when write access is already held. If access is
@@ -608,7 +607,7 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
     }
 
     /**
-     * Frees the full-size capture, hands the saved path, orientation, camera id and filter
+     * Frees the cropped capture, hands the saved path, orientation, camera id and filter
      * position to MainActivity, then cancels timers and releases the camera.
      */
     public void ShowAd(String SelfiePath) {
@@ -1045,7 +1044,7 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
                     }
 
                 }
-                // The write grant arrived after the shot, so the captured bitmap is saved to the
+                // The write grant arrived after the shot, so the cropped capture is saved to the
                 // app folder instead of the temp folder.
                 ShowAd(saveBitmap(AppUtils.APP_FOLDER, cap_bitmap));
                 break;
