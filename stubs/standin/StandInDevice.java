@@ -7,6 +7,9 @@ import android.content.pm.ConfigurationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
@@ -14,6 +17,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.ByteArrayOutputStream;
@@ -24,8 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Stand-in for the device under Robolectric, not a real camera or GPU: a back camera (id 0) and a
  * front camera (id 1) that open only with the CAMERA permission, OpenGL ES 2.0, and a takePicture
- * that hands the jpeg callback a real JPEG of the picture size set on the camera's parameters.
- * Register it with {@code @Config(shadows = StandInDevice.class)} and call {@link #install}.
+ * that hands the jpeg callback a real JPEG of the picture size set on the camera's parameters;
+ * {@link Display} gives a SurfaceView's holder a surface to show a preview on. Register them with
+ * {@code @Config(shadows = ...)} and call {@link #install}.
  */
 @Implements(Camera.class)
 public class StandInDevice extends ShadowCamera {
@@ -100,6 +105,25 @@ public class StandInDevice extends ShadowCamera {
         super.takePicture(shutter, raw, null);
         if (jpeg != null) {
             jpeg.onPictureTaken(out.toByteArray(), realCamera);
+        }
+    }
+
+    /** The device's display: a SurfaceView's holder has a surface, as once it is on screen. */
+    @Implements(SurfaceView.class)
+    public static class Display extends ShadowSurfaceView {
+        private final SurfaceHolder holder = new FakeSurfaceHolder() {
+            private final Surface surface = new Surface();
+
+            @Override
+            public Surface getSurface() {
+                return surface;
+            }
+        };
+
+        @Implementation
+        @Override
+        protected SurfaceHolder getHolder() {
+            return holder;
         }
     }
 }
