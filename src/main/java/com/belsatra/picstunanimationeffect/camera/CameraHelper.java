@@ -81,9 +81,10 @@ public class CameraHelper {
             for (Camera.Size size : sizes) {
                 if (!previewSizes.contains(size) || pass == 0
                         && Math.abs((double) size.width / size.height - targetRatio) > 0.1) continue;
-                if (Math.abs(size.height - h) < minDiff) {
+                int diff = Math.abs(size.height - h);
+                if (diff < minDiff) {
                     optimalSize = size;
-                    minDiff = Math.abs(size.height - h);
+                    minDiff = diff;
                 }
             }
         }
