@@ -135,6 +135,7 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
     }
 
     private GestureDetector mGestureDetectorSignleTap;
+    private OrientationEventListener orientationListener;
 
 
     @SuppressLint("ClickableViewAccessibility")
@@ -189,12 +190,13 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
 
         // Stores raw device orientation in degrees, 0 to 359, or -1 when unknown. It is passed to
         // MainActivity with the picture.
-        new OrientationEventListener(this, SensorManager.SENSOR_DELAY_NORMAL) {
+        orientationListener = new OrientationEventListener(this, SensorManager.SENSOR_DELAY_NORMAL) {
             @Override
             public void onOrientationChanged(int orientation) {
                 rotation = orientation;
             }
-        }.enable();
+        };
+        orientationListener.enable();
 
         // The switch button is shown only when both a front and a back camera exist.
         if(!(mCameraHelper.hasFrontCamera() && mCameraHelper.hasBackCamera()))
@@ -985,6 +987,7 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        orientationListener.disable();
         try {
             // Releasing again is harmless because releaseCamera does nothing once the camera is
             // null.

@@ -2,6 +2,7 @@ package com.belsatra.picstunanimationeffect;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -9,6 +10,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -30,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -316,12 +320,17 @@ public class SelfieActivityTest {
 
     @Test
     public void failedCaptureToastsAndRestartsTheScreen() {
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         launch(PERMS);
+        assertEquals(1, shadowOf(sensors).getListeners().size());
         StandInDevice.pictureFailure = new RuntimeException("takePicture failed");
         click(R.id.button_capture);
         idle(0);
         assertEquals("There is some problem in capturing the image, try again", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
         assertEquals(SelfieActivity.class.getName(), startedActivity().getComponent().getClassName());
+        controller.destroy();
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
 }

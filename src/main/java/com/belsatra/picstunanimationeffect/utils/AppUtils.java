@@ -165,7 +165,7 @@ public class AppUtils {
 
         @Override
         public int compare(Video o1, Video o2) {
-            return o1.getLastModified() > o2.getLastModified() ? -1 : 1;
+            return Long.compare(o2.getLastModified(), o1.getLastModified());
         }
     }
 

@@ -27,12 +27,11 @@ public class FileUtils {
         try {
             String fontname = AppUtils.FONT_REGULAR;
             AssetManager assetManager = context.getAssets();
-            InputStream input = assetManager.open(fontname);
-            OutputStream output = new FileOutputStream(file);
-            copyFile(input, output);
-            input.close();
-            output.flush();
-            output.close();
+            try (InputStream input = assetManager.open(fontname);
+                 OutputStream output = new FileOutputStream(file)) {
+                copyFile(input, output);
+                output.flush();
+            }
             success = true;
         } catch (Exception e) {
             Log.e("copyToSDCard", e.toString());
@@ -54,10 +53,10 @@ public class FileUtils {
                 try {
                     out.write(buffer, 0, read);
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    throw e;
                 }
             } catch (IOException e) {
-                e.printStackTrace();
+                throw e;
             }
         }
 
@@ -126,7 +125,7 @@ public class FileUtils {
     /**
      * Copies to a fixed name with the source extension. Example: "/a/pic.jpg" becomes path +
      * "/backround.jpg". Each call overwrites the previous copy. filepath must contain ".";
-     * otherwise substring throws before the try block.
+     * otherwise substring throws before the try block. Returns null when the copy fails.
      */
     public static String copyToSdcard(String filepath, File path) {
         InputStream in = null;
@@ -147,6 +146,15 @@ public class FileUtils {
 
             out.close();
         } catch (Throwable e) {
+            e.printStackTrace();
+            sdDir = null;
+        } finally {
+            try {
+                if (in != null) in.close();
+                if (out != null) out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return sdDir;
     }
@@ -177,8 +185,8 @@ public class FileUtils {
      */
     public static long overLayDuration(String path) {
         long duration = 0;
+        MediaMetadataRetriever meta = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever meta = new MediaMetadataRetriever();
             meta.setDataSource(path);
 
             long sec = Long.parseLong(meta.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))/1000;
@@ -187,6 +195,12 @@ public class FileUtils {
             sec = rem % 60;
             duration = sec;
         } catch (Exception e) {
+        } finally {
+            try {
+                meta.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return duration;
     }

@@ -24,7 +24,11 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -36,6 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +118,24 @@ public class HelpersTest {
         assertTrue(FileUtils.copyAssetToSDCard1(app, font));
         assertArrayEquals(bytes(app.getAssets().open(AppUtils.FONT_REGULAR)), Files.readAllBytes(font.toPath()));
         assertFalse(FileUtils.copyAssetToSDCard1(app, new File(dir, "missing/font.ttf")));
+        assertFalse(FileUtils.copyAssetToSDCard1(app, new File("/dev/full")));
+        InputStream broken = new InputStream() {
+            private int reads;
+
+            @Override
+            public int read() throws IOException {
+                if (reads++ > 0) throw new AssertionError("read again after it failed");
+                throw new IOException("broken");
+            }
+        };
+        Method copyFile = FileUtils.class.getDeclaredMethod("copyFile", InputStream.class, OutputStream.class);
+        copyFile.setAccessible(true);
+        try {
+            copyFile.invoke(null, broken, OutputStream.nullOutputStream());
+            fail();
+        } catch (InvocationTargetException e) {
+            assertEquals("broken", e.getCause().getMessage());
+        }
 
         String raw = FileUtils.copyRawResToSdcard(app, R.drawable.fire, "clip", dir);
         assertEquals(new File(dir, "clip.mp4").getAbsolutePath(), raw);
@@ -122,6 +145,7 @@ public class HelpersTest {
         String copy = FileUtils.copyToSdcard(picture.getPath(), dir);
         assertEquals(dir + "/backround.jpg", copy);
         assertEquals("picture", new String(Files.readAllBytes(new File(copy).toPath())));
+        assertNull(FileUtils.copyToSdcard(dir + "/missing.jpg", dir));
     }
 
     @Test
