@@ -153,35 +153,35 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
         activeColor = getResources().getColor(R.color.activeColor);
         deactiveColor = getResources().getColor(R.color.deactiveColor);
-        timer = (ImageView) findViewById(R.id.timer);
-        iv_switch_camera = (ImageView) findViewById(R.id.iv_switch_camera);
-        capture = (ImageView) findViewById(R.id.button_capture);
-        TapToClick = (ImageView) findViewById(R.id.taptotakepic);
-        GridToClick = (ImageView) findViewById(R.id.grid);
-        NoToFlash = (ImageView) findViewById(R.id.noflash);
-        TapToFlash = (ImageView) findViewById(R.id.flash);
-        timer_text_imageview = (ImageView) findViewById(R.id.timerTextView);
-        TapToTorch = (ImageView) findViewById(R.id.torch);
+        timer = findViewById(R.id.timer);
+        iv_switch_camera = findViewById(R.id.iv_switch_camera);
+        capture = findViewById(R.id.button_capture);
+        TapToClick = findViewById(R.id.taptotakepic);
+        GridToClick = findViewById(R.id.grid);
+        NoToFlash = findViewById(R.id.noflash);
+        TapToFlash = findViewById(R.id.flash);
+        timer_text_imageview = findViewById(R.id.timerTextView);
+        TapToTorch = findViewById(R.id.torch);
 
-        bottom_layout = (LinearLayout) findViewById(R.id.bottom_layout);
+        bottom_layout = findViewById(R.id.bottom_layout);
 
         mCameraHelper = new CameraHelper(this);
         mCamera = new CameraLoader();
 
 
-        glSurfaceView = (GLSurfaceView) findViewById(R.id.surfaceView);
-        fil_name = (TextView) findViewById(R.id.filter_name);
-        seekBarValue = (TextView) findViewById(R.id.time_set);
+        glSurfaceView = findViewById(R.id.surfaceView);
+        fil_name = findViewById(R.id.filter_name);
+        seekBarValue = findViewById(R.id.time_set);
         background = findViewById(R.id.background);
-        bar2 = (LinearLayout) findViewById(R.id.bar2);
-        bar3 = (LinearLayout) findViewById(R.id.bar3);
-        line = (ImageView) findViewById(R.id.line);
+        bar2 = findViewById(R.id.bar2);
+        bar3 = findViewById(R.id.bar3);
+        line = findViewById(R.id.line);
 
         mGPUImage = new GPUImage(this);
         mGPUImage.setGLSurfaceView(glSurfaceView);
 
 
-        mGridLines = (GridLineView) findViewById(R.id.gridlineView);
+        mGridLines = findViewById(R.id.gridlineView);
         mGridLines.setLineColor(Color.parseColor("#80FFFFFF"));
         mGridLines.setNumberOfColumns(4);
         mGridLines.setStrokeWidth(1);
