@@ -51,7 +51,7 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
     /**
      * Static camera choice for two-camera devices: 0 selects id 1, and 1 selects id 0.
      */
-    private static int count = 0;
+    private static int cameraChoice = 0;
     private Bitmap cap_bitmap = null;
     private CameraHelper mCameraHelper;
     private CameraLoader mCamera;
@@ -60,13 +60,13 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
     boolean cap_clicked = false;
     private int count_onpause = 0;
     private int count_onresume = 0;
-    private Handler myHandler;
+    private Handler captureHandler;
     /**
      * Runs after the countdown delay. With continuous-picture focus it shoots at once; otherwise
      * it autofocuses first and shoots whatever the focus result. On a RuntimeException it resets,
      * finishes and relaunches this activity with the same intent.
      */
-    private Runnable mMyRunnable = new Runnable() {
+    private Runnable mCaptureRunnable = new Runnable() {
         @Override
         public void run() {
             if (mCamera.mCameraInstance != null) {
@@ -116,7 +116,7 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
 
      private GridLineView mGridLines;
     private TextView fil_name;
-    private TextView seekBarValue;
+    private TextView countdownText;
     public ImageView line;
     private TextView text_animation = null;
     private int filterPosition = 0;
@@ -171,7 +171,7 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
 
         glSurfaceView = findViewById(R.id.surfaceView);
         fil_name = findViewById(R.id.filter_name);
-        seekBarValue = findViewById(R.id.time_set);
+        countdownText = findViewById(R.id.time_set);
         background = findViewById(R.id.background);
         bar2 = findViewById(R.id.bar2);
         bar3 = findViewById(R.id.bar3);
@@ -419,14 +419,14 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
      */
     private void resetchanges() {
         try {
-            myHandler.removeCallbacks(mMyRunnable);
-            myHandler.removeMessages(0);
+            captureHandler.removeCallbacks(mCaptureRunnable);
+            captureHandler.removeMessages(0);
             text_animation.setAnimation(null);
             text_animation.setText("");
-            seekBarValue.setText("");
-            seekBarValue.setText(String.valueOf(0));
+            countdownText.setText("");
+            countdownText.setText(String.valueOf(0));
             // A count of 0 only clears the text, so no further fade is scheduled.
-            countDown(seekBarValue, 0);
+            countDown(countdownText, 0);
             mCamera.releaseCamera();
         } catch (Throwable e) {
             e.printStackTrace();
@@ -449,7 +449,7 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
      * Cycles the timer through 0, 3, 5, 10, 15 and back to 0 seconds. Returning to 0 restores the
      * plain timer icon and re-enables tap-to-capture.
      */
-    private void setTimer1() {
+    private void setTimer() {
         activeTimer();
         if (time == 0) {
             try {
@@ -488,7 +488,7 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
                 time = 0;
                 timer.setVisibility(View.VISIBLE);
                 timer_text_imageview.setVisibility(View.INVISIBLE);
-                seekBarValue.setText("");
+                countdownText.setText("");
                 tapTimer = true;
                 timer.setColorFilter(deactiveColor);
                 TapToClick.setEnabled(true);
@@ -516,8 +516,8 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
             }
         }
         timer_text_imageview.setColorFilter(activeColor);
-        seekBarValue.setText(time + "");
-        seekBarValue.requestLayout();
+        countdownText.setText(time + "");
+        countdownText.requestLayout();
     }
 
     /**
@@ -529,11 +529,11 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
         activeCapture();
         Log.i("TAG", "startCaptureImage: ------");
         disableall();
-        countDown(seekBarValue, time);
+        countDown(countdownText, time);
         // A new Handler is made for each capture; resetchanges and onPause cancel through the
         // latest one.
-        myHandler = new Handler();
-        myHandler.postDelayed(mMyRunnable, time * 1000);
+        captureHandler = new Handler();
+        captureHandler.postDelayed(mCaptureRunnable, time * 1000);
     }
 
     private void switchCamera() {
@@ -597,7 +597,7 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
                 // handled under code 110.
                 if (hasPermission(perms[1])) {
                     try {
-                        ShowAd(saveBitmap(AppUtils.TEMP_APP_FOLDER, newBitmap));
+                        startMainActivity(saveBitmap(AppUtils.TEMP_APP_FOLDER, newBitmap));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -612,11 +612,11 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
      * Frees the cropped capture, hands the saved path, orientation, camera id and filter
      * position to MainActivity, then cancels timers and releases the camera.
      */
-    public void ShowAd(String SelfiePath) {
+    public void startMainActivity(String selfiePath) {
         clearBitmap(cap_bitmap);
         Intent intent = new Intent(SelfieActivity.this, MainActivity.class);
         intent.putExtra(AppUtils.MODE, AppUtils.SELFIE_MODE);
-        intent.putExtra("selfieImage", SelfiePath);
+        intent.putExtra("selfieImage", selfiePath);
         intent.putExtra("flag", 0);
         intent.putExtra("rotation", rotation);
         intent.putExtra("cameraId", mCamera.mCurrentCameraId);
@@ -754,9 +754,9 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
         }
 
         public void onResume() {
-            // With exactly two cameras, the static count chooses the camera: 0 opens id 1,
-            // anything else opens id 0. Being static, count keeps the choice across a relaunch of
-            // this activity. Any other number of cameras opens id 0.
+            // With exactly two cameras, the static cameraChoice picks the camera: 0 opens id 1,
+            // anything else opens id 0. Being static, cameraChoice keeps the choice across a
+            // relaunch of this activity. Any other number of cameras opens id 0.
             if (mCameraHelper.getNumberOfCameras() != 2) {
                 try {
                     mCurrentCameraId = 0;
@@ -765,7 +765,7 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
                 }
 
             } else {
-                if (count == 0) {
+                if (cameraChoice == 0) {
                     try {
                         mCurrentCameraId = 1;
                     } catch (Exception e) {
@@ -786,21 +786,21 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
 
         /**
          * Cycles the camera id modulo the camera count, so with two cameras it goes 0, 1, 0. It
-         * then sets count so that a later onResume reopens the same camera.
+         * then sets cameraChoice so that a later onResume reopens the same camera.
          */
         public void switchCamera() {
             releaseCamera();
             mCurrentCameraId = (mCurrentCameraId + 1) % mCameraHelper.getNumberOfCameras();
             if (mCurrentCameraId == 1) {
                 try {
-                    count = 0;
+                    cameraChoice = 0;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
             } else {
                 try {
-                    count = 1;
+                    cameraChoice = 1;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -901,7 +901,7 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
 
                     }
                 }
-                setTimer1();
+                setTimer();
                 break;
 
             case R.id.taptotakepic:
@@ -976,7 +976,7 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
                 }
                 // Flash mode is applied only in setUpCamera, so the camera is released and
                 // reopened to pick up the new flags. onResume reselects the current camera through
-                // count.
+                // cameraChoice.
                 mCamera.onPause();
                 mCamera.onResume();
                 break;
@@ -1003,8 +1003,8 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
         // seconds so onResume can restart from them.
         if (cap_clicked) {
             try {
-                myHandler.removeCallbacks(mMyRunnable);
-                myHandler.removeMessages(0);
+                captureHandler.removeCallbacks(mCaptureRunnable);
+                captureHandler.removeMessages(0);
                 text_animation.clearAnimation();
                 count_onresume = count_onpause;
             } catch (Exception e) {
@@ -1049,7 +1049,7 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
                 }
                 // The write grant arrived after the shot, so the cropped capture is saved to the
                 // app folder instead of the temp folder.
-                ShowAd(saveBitmap(AppUtils.APP_FOLDER, cap_bitmap));
+                startMainActivity(saveBitmap(AppUtils.APP_FOLDER, cap_bitmap));
                 break;
             }
         }
@@ -1073,9 +1073,9 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
             try {
                 Log.i("TAG", "onResume: ------");
                 disableall();
-                seekBarValue.setText(String.valueOf(count_onresume));
-                countDown(seekBarValue, count_onresume);
-                myHandler.postDelayed(mMyRunnable, count_onresume * 1000);
+                countdownText.setText(String.valueOf(count_onresume));
+                countDown(countdownText, count_onresume);
+                captureHandler.postDelayed(mCaptureRunnable, count_onresume * 1000);
 
             } catch (Exception e) {
                 e.printStackTrace();
