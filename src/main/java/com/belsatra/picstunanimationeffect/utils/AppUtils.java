@@ -67,7 +67,7 @@ public class AppUtils {
      * missing. The list is empty when storage is not mounted or the folder cannot be read.
      */
     public static ArrayList<Video> getVideoInFolder(Context context) {
-        ArrayList<Video> FilePathStrings = new ArrayList<Video>();
+        ArrayList<Video> videos = new ArrayList<Video>();
         File itemDir = null;
         if (Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED)) {
@@ -109,7 +109,7 @@ public class AppUtils {
                         // This matches ".mp4" anywhere in the path, not only as the extension.
                         if (path.contains(".mp4")) {
                             try {
-                                FilePathStrings.add(new Video(lastModified,
+                                videos.add(new Video(lastModified,
                                         name, path));
                             } catch (OutOfMemoryError e) {
                                 e.printStackTrace();
@@ -154,14 +154,14 @@ public class AppUtils {
             }
         }
         // Sorted after the scan so the caller gets newest first.
-        Collections.sort(FilePathStrings, new AppUtils.Sapxep());
-        return FilePathStrings;
+        Collections.sort(videos, new AppUtils.NewestFirst());
+        return videos;
     }
 
     /**
      * Orders videos by lastModified, newest first.
      */
-    public static class Sapxep implements Comparator<Video> {
+    public static class NewestFirst implements Comparator<Video> {
 
         @Override
         public int compare(Video o1, Video o2) {
