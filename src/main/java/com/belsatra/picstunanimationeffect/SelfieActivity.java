@@ -410,7 +410,7 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
 
     private boolean isAboveLollipop() {
         // True from API 23 onward, where permissions are granted at run time.
-        return Build.VERSION.SDK_INT > 22;
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 
     /**
@@ -589,7 +589,7 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
                 options.inPurgeable = true;
                 options.inInputShareable = true;
                 cap_bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
-                Bitmap newBitmap = cap_bitmap = processImage(cap_bitmap);
+                cap_bitmap = processImage(cap_bitmap);
                 // Stops continuous redraws of the preview once the shot is taken.
                 glSurfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
                 // Saves to the temp folder only when write access is already held. If access is
@@ -597,7 +597,7 @@ public class SelfieActivity extends FileHandlerActivity implements View.OnClickL
                 // handled under code 110.
                 if (hasPermission(perms[1])) {
                     try {
-                        startMainActivity(saveBitmap(AppUtils.TEMP_APP_FOLDER, newBitmap));
+                        startMainActivity(saveBitmap(AppUtils.TEMP_APP_FOLDER, cap_bitmap));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

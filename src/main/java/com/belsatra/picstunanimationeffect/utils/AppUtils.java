@@ -33,9 +33,9 @@ public class AppUtils {
     /**
      * Example: APP_FOLDER + "PicStun Pictures/".
      */
-    public static String BICHOOSER_PATH = APP_FOLDER+"" + APP_NAME + " Pictures/";
+    public static String BICHOOSER_PATH = APP_FOLDER + APP_NAME + " Pictures/";
     public static int RAW_FILE_LENGTH = 15;
-    public static String TEMP_APP_FOLDER = APP_FOLDER+"" + "/temp/";
+    public static String TEMP_APP_FOLDER = APP_FOLDER + "/temp/";
     public static String[] categories = {"Fire", "Fireworks", "Frames", "Horror",
             "Lighting", "Love", "Nature", "Particles",
             "Sparkles", "Special", "Sports", "Anniversary",

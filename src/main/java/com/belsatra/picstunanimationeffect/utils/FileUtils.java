@@ -83,7 +83,7 @@ public class FileUtils {
         }
 
         try {
-            outFile = new FileOutputStream(sdDir.getAbsolutePath().toString());
+            outFile = new FileOutputStream(sdDir.getAbsolutePath());
             try {
                 // The buffer is sized from available(), which is an estimate of the length, not a
                 // guarantee.
