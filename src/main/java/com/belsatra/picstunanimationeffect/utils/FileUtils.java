@@ -48,16 +48,8 @@ public class FileUtils {
         byte[] buffer = new byte[1024];
         int read;
         while (true) {
-            try {
-                if (!((read = in.read(buffer)) != -1)) break;
-                try {
-                    out.write(buffer, 0, read);
-                } catch (IOException e) {
-                    throw e;
-                }
-            } catch (IOException e) {
-                throw e;
-            }
+            if (!((read = in.read(buffer)) != -1)) break;
+            out.write(buffer, 0, read);
         }
 
     }
